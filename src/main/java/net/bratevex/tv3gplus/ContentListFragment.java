@@ -533,19 +533,22 @@ public class ContentListFragment extends Fragment {
 		return adapter;
 	}
 
-	private void play(Stream content, int position) {
-		android.util.Log.e(TAG, getString(R.string.contentlistfragment_reading_of) + content.getTitle());
+	/**
+	 * Opens the player for a stream; the one place that builds the player intent.
+	 */
+	static void play(Context context, Stream content) {
+		android.util.Log.e(TAG, context.getString(R.string.contentlistfragment_reading_of) + content.getTitle());
 		// Samples.Sample is built only to carry title, URI and type into the PlayerActivity
 		// intent.
 		Samples.Sample sample = new Samples.Sample(content.getTitle(), content.getStream_uri(), content.getStream_type());
 		// We are ready to start playing, call PlayerActivity
-		Intent mpdIntent = new Intent(getContext(), PlayerActivity.class)
+		Intent mpdIntent = new Intent(context, PlayerActivity.class)
 				.setData(Uri.parse(sample.uri))
 				.putExtra("content_id", sample.contentId)
 				.putExtra("content_type", sample.type)
 				.putExtra("content_stream", new Gson().toJson(content));
-		android.util.Log.e(TAG, getString(R.string.contentlistfragment_effective_reading_of) + sample.name + "\n" + sample.uri);
-		startActivity(mpdIntent);
+		android.util.Log.e(TAG, context.getString(R.string.contentlistfragment_effective_reading_of) + sample.name + "\n" + sample.uri);
+		context.startActivity(mpdIntent);
 	}
 
 	public int getPosition() {
