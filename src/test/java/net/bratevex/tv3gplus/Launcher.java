@@ -1,8 +1,5 @@
 package net.bratevex.tv3gplus;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -42,13 +39,13 @@ public class Launcher {
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.home_pager);
-        for (int i = 0; i < 200 && Utils.getSettingIsContentRefreshRequired(activity); i++) {
-            idle();
+        for (int i = 0; i < 50 && Utils.getSettingIsContentRefreshRequired(activity); i++) {
+            TestSupport.idleFor(200);
         }
         System.out.println("== " + activity.getString(R.string.app_name) + " (API server " + apiServer + ")");
         for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
             pager.setCurrentItem(tab, false);
-            idle();
+            TestSupport.idleFor(200);
             System.out.println("[" + pager.getAdapter().getPageTitle(tab) + "]");
             RecyclerView list = findList(pager, tab);
             if (list == null || list.getVisibility() != View.VISIBLE) {
@@ -85,12 +82,5 @@ public class Launcher {
             }
         }
         return out;
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
