@@ -13,7 +13,6 @@ public final class FlowManager {
     private static final String DATABASE_HOLDER_CLASS =
             "com.raizlabs.android.dbflow.config.GeneratedDatabaseHolder";
 
-    private static volatile Context context;
     private static volatile DatabaseHolder databaseHolder;
 
     private FlowManager() {
@@ -31,7 +30,6 @@ public final class FlowManager {
             }
             databaseHolder = null;
         }
-        FlowManager.context = context;
         DatabaseHolder holder;
         try {
             holder = (DatabaseHolder) Class.forName(DATABASE_HOLDER_CLASS)
@@ -44,13 +42,6 @@ public final class FlowManager {
         for (DatabaseDefinition database : holder.getDatabaseDefinitions()) {
             database.open(context);
         }
-    }
-
-    public static Context getContext() {
-        if (context == null) {
-            throw new IllegalStateException("FlowManager.init(Context) has not been called");
-        }
-        return context;
     }
 
     /**

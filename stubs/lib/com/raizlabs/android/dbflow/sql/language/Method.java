@@ -15,20 +15,10 @@ public class Method implements IProperty {
     }
 
     /**
-     * @return COUNT(*), the number of rows, or with properties COUNT(`a`, ...).
+     * @return COUNT(*), the number of rows; the callers name no property.
      */
     public static Method count(IProperty... properties) {
-        if (properties.length == 0) {
-            return new Method("COUNT(*)");
-        }
-        StringBuilder query = new StringBuilder("COUNT(");
-        for (int i = 0; i < properties.length; i++) {
-            if (i > 0) {
-                query.append(", ");
-            }
-            query.append(properties[i].getQuery());
-        }
-        return new Method(query.append(")").toString());
+        return new Method("COUNT(*)");
     }
 
     @Override

@@ -62,7 +62,7 @@ public class Where<T> {
     }
 
     /**
-     * @return the number of matching rows (within the limit, if one is set).
+     * @return the number of matching rows.
      */
     public long count() {
         return count(database());
@@ -70,14 +70,8 @@ public class Where<T> {
 
     public long count(DatabaseWrapper database) {
         List<Object> args = new ArrayList<>();
-        String sql;
-        if (limit == null) {
-            // SELECT COUNT(*) FROM `table` WHERE ...
-            sql = buildQuery("COUNT(*)", false, args);
-        } else {
-            // SELECT COUNT(*) FROM (SELECT * FROM `table` WHERE ... ORDER BY ... LIMIT ?)
-            sql = "SELECT COUNT(*) FROM (" + buildQuery("*", true, args) + ")";
-        }
+        // SELECT COUNT(*) FROM `table` WHERE ...
+        String sql = buildQuery("COUNT(*)", false, args);
         Cursor cursor = database.rawQuery(sql, toStringArgs(args));
         try {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0;
@@ -127,12 +121,7 @@ public class Where<T> {
     private static String[] toStringArgs(List<Object> args) {
         String[] strings = new String[args.size()];
         for (int i = 0; i < strings.length; i++) {
-            Object arg = args.get(i);
-            if (arg instanceof Boolean) {
-                strings[i] = (Boolean) arg ? "1" : "0";
-            } else {
-                strings[i] = String.valueOf(arg);
-            }
+            strings[i] = String.valueOf(args.get(i));
         }
         return strings;
     }

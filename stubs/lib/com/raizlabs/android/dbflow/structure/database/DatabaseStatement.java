@@ -36,14 +36,10 @@ public class DatabaseStatement {
     public void bindValue(int index, Object value) {
         if (value == null) {
             bindNull(index);
-        } else if (value instanceof Boolean) {
-            bindLong(index, (Boolean) value ? 1 : 0);
         } else if (value instanceof Float || value instanceof Double) {
             bindDouble(index, ((Number) value).doubleValue());
         } else if (value instanceof Number) {
             bindLong(index, ((Number) value).longValue());
-        } else if (value instanceof byte[]) {
-            statement.bindBlob(index, (byte[]) value);
         } else {
             bindString(index, value.toString());
         }
