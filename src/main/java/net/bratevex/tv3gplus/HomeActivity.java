@@ -67,7 +67,11 @@ public class HomeActivity extends AppCompatActivity
                         if (response.isSuccessful() && response.code() == 200) {
                             Utils.saveCatalog(HomeActivity.this, response.body());
                             Utils.setSettingIsContentRefreshRequired(HomeActivity.this, false);
-                            runOnUiThread(() -> loadPages());
+                            runOnUiThread(() -> {
+                                if (!getSupportFragmentManager().isDestroyed()) {
+                                    loadPages();
+                                }
+                            });
                         } else {
                             android.util.Log.d(TAG, "response code:" + response.code() + "/message:" + response.message());
                         }

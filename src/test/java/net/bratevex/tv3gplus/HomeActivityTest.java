@@ -110,6 +110,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void downloadAnsweringAfterDestroyStoresCatalogOnly() throws Exception {
+        server = TestSupport.startApiServer();
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        TestSupport.idleUntil(() -> !refreshRequired());
+        TestSupport.idleFor(300);
+
+        assertEquals(4, SQLite.select().from(ContentGroup.class).count());
+        assertEquals(10, SQLite.select().from(Content.class).count());
+    }
+
+    @Test
     public void castMenuItemOpensCastActivity() {
         Utils.setSettingIsContentRefreshRequired(RuntimeEnvironment.getApplication(), false);
         HomeActivity activity = start();

@@ -95,11 +95,11 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
         // Zero duration means none is known, so the label is hidden.
         holder.vDuration.setVisibility(streamItem.getDuration() == 0 ? View.GONE : View.VISIBLE);
         Date publishDate = Utils.isoStringToDate(streamItem.getPublish_date(), null);
-        // The date text is left as it is when the date does not parse, so a recycled holder can
-        // keep an older row's date.
         if (publishDate != null) {
             DateFormat sdf = new SimpleDateFormat(context.getString(R.string.format_date_short));
             holder.vPublishDate.setText(sdf.format(publishDate));
+        } else {
+            holder.vPublishDate.setText("");
         }
 
         holder.vCategory.setText(streamItem.getMediaCategory());

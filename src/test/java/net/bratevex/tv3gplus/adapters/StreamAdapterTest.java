@@ -80,6 +80,18 @@ public class StreamAdapterTest {
     }
 
     @Test
+    public void undatedCardBoundAfterDatedOneShowsNoDate() {
+        StreamAdapter adapter = new StreamAdapter(new ArrayList<>(Arrays.asList(
+                content(1, "Dated", "PUBLISHED", 3, "2026-02-01T12:00:00Z").toStream("http://localhost/media/"),
+                content(2, "Undated", "PUBLISHED", 3, "someday").toStream("http://localhost/media/"))), context);
+        StreamAdapter.StreamViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        assertEquals("", text(holder.itemView, R.id.card_stream_publishdate));
+    }
+
+    @Test
     public void filterKeepsTitleOrDescriptionMatchesInAnyCase() {
         List<Stream> streams = new ArrayList<>(Arrays.asList(stream("Morning News", "Headlines"),
                 stream("Weather", "Rain after the NEWS"), stream("Sport", "Football")));
