@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -108,11 +107,7 @@ public class ContentListFragmentTest {
         assertShowsEmptyView(page(activity, 2));
         assertShowsEmptyView(page(activity, 3));
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        TestSupport.settings().edit().putString(Utils.KEY_API_SERVER, "http://localhost:" + closedPort + "/").commit();
+        TestSupport.useApiServer(TestSupport.closedPort());
         assertShowsEmptyView(page(Robolectric.buildActivity(HomeActivity.class).setup().get(), 0));
     }
 

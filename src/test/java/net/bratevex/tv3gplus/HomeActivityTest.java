@@ -10,8 +10,6 @@ import android.support.v4.view.ViewPager;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import java.net.ServerSocket;
-
 import net.bratevex.tv3gplus.activities.CastActivity;
 import net.bratevex.tv3gplus.models.apiv1.Content;
 import net.bratevex.tv3gplus.models.apiv1.ContentGroup;
@@ -79,11 +77,7 @@ public class HomeActivityTest {
 
     @Test
     public void failedDownloadKeepsRefreshFlagAndFixedPages() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        TestSupport.settings().edit().putString(Utils.KEY_API_SERVER, "http://localhost:" + closedPort + "/").commit();
+        TestSupport.useApiServer(TestSupport.closedPort());
         HomeActivity activity = start();
         TestSupport.idleUntil(() -> ShadowLog.getLogsForTag("HomeActivity").stream()
                 .anyMatch(log -> log.msg.startsWith("catalog download failed")));

@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import net.bratevex.tv3gplus.stubserver.ApiServer;
@@ -32,8 +35,24 @@ public final class TestSupport {
      */
     public static ApiServer startApiServer() throws Exception {
         ApiServer server = ApiServer.start(0);
-        settings().edit().putString(Utils.KEY_API_SERVER, "http://localhost:" + server.getPort() + "/").commit();
+        useApiServer(server.getPort());
         return server;
+    }
+
+    /**
+     * Points the app's API server setting at a port of this machine.
+     */
+    public static void useApiServer(int port) {
+        settings().edit().putString(Utils.KEY_API_SERVER, "http://localhost:" + port + "/").commit();
+    }
+
+    /**
+     * A port of this machine that nothing listens on.
+     */
+    public static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
     }
 
     /**

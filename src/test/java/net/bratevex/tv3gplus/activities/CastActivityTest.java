@@ -68,11 +68,7 @@ public class CastActivityTest {
 
     @Test
     public void startWithoutServerTimesOutAndResets() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-            closedPort = socket.getLocalPort();
-        }
-        CastActivity activity = open(closedPort);
+        CastActivity activity = open(TestSupport.closedPort());
 
         activity.findViewById(R.id.toggleButton_record_pause).performClick();
         TestSupport.idleUntil(() -> states().size() == 5);

@@ -11,7 +11,6 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.bratevex.tv3gplus.TestSupport;
@@ -84,7 +83,7 @@ public class SyncServiceTest {
             exchange.close();
         });
         failing.start();
-        useApiServer(failing.getAddress().getPort());
+        TestSupport.useApiServer(failing.getAddress().getPort());
         new PlayPosition().setMedia_id(1).save();
         new PlayTracking().setMedia_id(1).save();
 
@@ -95,11 +94,7 @@ public class SyncServiceTest {
         assertEquals(1, rows(PlayPosition.class));
         assertEquals(1, rows(PlayTracking.class));
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        useApiServer(closedPort);
+        TestSupport.useApiServer(TestSupport.closedPort());
         ShadowLog.clear();
         sync(PlayPosition.class);
         sync(PlayTracking.class);
@@ -128,10 +123,6 @@ public class SyncServiceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyncService.class)
                 .putExtra(SyncService.KEY_MODEL_NAME, model.getName());
         Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
-    }
-
-    private static void useApiServer(int port) {
-        TestSupport.settings().edit().putString(Utils.KEY_API_SERVER, "http://localhost:" + port + "/").commit();
     }
 
     private static long rows(Class<?> model) {
