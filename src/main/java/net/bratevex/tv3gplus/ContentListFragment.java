@@ -49,6 +49,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class ContentListFragment extends Fragment {
 	 * a content group.
 	 */
 	private Integer mGroupDisplayId = 0;
+	private Subscription mSubscription;
 	/**
 	 * Target column widths in scaled pixels, used to derive the grid span count in onViewCreated.
 	 */
@@ -372,7 +374,10 @@ public class ContentListFragment extends Fragment {
 		adapter.setIsNewsDisplay(mIsNewsDisplay);
 		viewLoading.setVisibility(View.VISIBLE);
 
-		getContents()
+		// A load still running would add its items to the cleared list, so it is dropped first.
+		if (mSubscription != null)
+			mSubscription.unsubscribe();
+		mSubscription = getContents()
 				.onBackpressureBuffer()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -431,6 +436,14 @@ public class ContentListFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		// A load still running must not touch the views that go away here.
+		if (mSubscription != null)
+			mSubscription.unsubscribe();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 
 		android.util.Log.d(TAG, "onViewCreated() called with: view = [" + view + "], savedInstanceState = [" + savedInstanceState + "]");
@@ -448,13 +461,11 @@ public class ContentListFragment extends Fragment {
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
 		if ((screenAngle == Surface.ROTATION_90) || (screenAngle == Surface.ROTATION_270)) {
-			// For example, 1080 px wide at scaledDensity 3.0 in portrait gives 1080 / 224 = 4 in
-			// integer division, then 4 / 3.0 = 1.33, so 1 column. Integer division by the width
-			// runs before the density division and truncates early, and a narrow screen can yield
-			// 0.
-			spanCount =  (int) (metrics.widthPixels / SPAN_WIDTH_LANDSCAPE / metrics.scaledDensity);
+			// For example, 1080 px wide at scaledDensity 3.0 is 360 sp, which in portrait gives
+			// 360 / 224 = 1 column; a screen narrower than one column still gets 1.
+			spanCount = Math.max(1, (int) (metrics.widthPixels / metrics.scaledDensity / SPAN_WIDTH_LANDSCAPE));
 		} else {
-			spanCount = (int) (metrics.widthPixels / SPAN_WIDTH_PORTRAIT / metrics.scaledDensity);
+			spanCount = Math.max(1, (int) (metrics.widthPixels / metrics.scaledDensity / SPAN_WIDTH_PORTRAIT));
 		}
 
 		android.util.Log.d(TAG, "onViewCreated: _spanCount=" + spanCount);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +110,17 @@ public class ContentListFragmentTest {
 
         TestSupport.useApiServer(TestSupport.closedPort());
         assertShowsEmptyView(page(Robolectric.buildActivity(HomeActivity.class).setup().get(), 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w200dp-h2000dp")
+    public void screenNarrowerThanOneColumnShowsOneColumn() {
+        content(1, "Clip", "PUBLISHED", 1, "2026-01-01T10:00:00Z").save();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ContentListFragment latest = page(activity, 0);
+
+        assertEquals(1, ((GridLayoutManager) latest.getRecyclerView().getLayoutManager()).getSpanCount());
+        assertEquals(Arrays.asList(1), ids(latest));
     }
 
     @Test

@@ -199,8 +199,8 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
         );
 
         // Content whose index contains "://" hides the view count, views-and-age and date labels;
-        // getContent() is dereferenced here with no null check, unlike the author lookup above.
-        if (streamItem.getContent().getIndex().contains("://")) {
+        // a stream without content shows them.
+        if (streamItem.getContent() != null && streamItem.getContent().getIndex().contains("://")) {
             holder.vViews.setVisibility(View.GONE);
             holder.vViewsAndAge.setVisibility(View.GONE);
             holder.vPublishDate.setVisibility(View.GONE);

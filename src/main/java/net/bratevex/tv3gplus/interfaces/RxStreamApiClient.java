@@ -36,34 +36,22 @@ public interface RxStreamApiClient {
     @GET("access-tokens?expand=user")
     Observable<List<AccessToken>> readAccessTokensExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
-    /**
-     * These tag URLs carry tag_maps,contents as a bare query key, not as an expand value, so the
-     * server gets no expand parameter from them.
-     */
-    @GET("tags?tag_maps,contents")
+    @GET("tags?expand=tag_maps,contents")
     Observable<List<Tag>> readTagsExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
-    @GET("tags/{id}?tag_maps,contents")
+    @GET("tags/{id}?expand=tag_maps,contents")
     Observable<Tag> readTagExpanded(@Path("id") Integer id);
 
-    /**
-     * This uses expanded=contents, while the expand-style URLs elsewhere use expand, so it is a
-     * different parameter name to the server.
-     */
-    @GET("content-groups/{id}?expanded=contents")
+    @GET("content-groups/{id}?expand=contents")
     Observable<ContentGroup> readContentGroupExpanded(@Path("id") Integer id);
 
-    @GET("content-groups?expanded=contents")
+    @GET("content-groups?expand=contents")
     Observable<List<ContentGroup>> readContentGroupsExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
     @GET("user-content-groups/{id}?expand=user,content_group")
     Observable<UserContentGroup> readUserContentGroupExpanded(@Path("id") Integer id);
 
-    /**
-     * Despite the Expanded name, this list sends no expand parameter and returns the same data as
-     * readUserContentGroups.
-     */
-    @GET("user-content-groups")
+    @GET("user-content-groups?expand=user,content_group")
     Observable<List<UserContentGroup>> readUserContentGroupsExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
     @GET("user-content-tags/{id}?expand=user,content_tag")

@@ -40,9 +40,6 @@ public interface StreamApiClient {
     @GET("access-tokens/{id}?expand=user")
     Call<AccessToken> readAccessTokenExpanded(@Path("id") Integer id);
 
-    /**
-     * Here tags use the expand= form, unlike the bare-key form in the Rx client.
-     */
     @GET("tags?expand=tag_maps,contents")
     Call<List<Tag>> readTagsExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
@@ -58,11 +55,7 @@ public interface StreamApiClient {
     @GET("contents?expand=tag_maps,tags,content_group")
     Call<List<Content>> readContentsExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
-    /**
-     * The single content read has no expand= key, so the listed relations are sent as a bare query
-     * key.
-     */
-    @GET("contents/{id}?tag_maps,tags,content_group")
+    @GET("contents/{id}?expand=tag_maps,tags,content_group")
     Call<Content> readContentExpanded(@Path("id") Integer id);
 
     /**
@@ -80,10 +73,7 @@ public interface StreamApiClient {
     @GET("play-trackings/{id}?expand=content,subscriber")
     Call<PlayTracking> readPlayTrackingExpanded(@Path("id") Integer id);
 
-    /**
-     * Sends no expand, so user and content_group come back unexpanded despite the method name.
-     */
-    @GET("user-content-groups")
+    @GET("user-content-groups?expand=user,content_group")
     Call<List<UserContentGroup>> readUserContentGroupsExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
     @GET("user-content-groups/{id}?expand=user,content_group")
@@ -107,14 +97,10 @@ public interface StreamApiClient {
     @GET("user-profiles/{id}?expand=user")
     Call<UserProfile> readUserProfileExpanded(@Path("id") Integer id);
 
-    /**
-     * The list read expands subscriptions, but the single read below uses a bare key without
-     * expand=.
-     */
     @GET("subscribers?expand=subscriptions")
     Call<List<Subscriber>> readSubscribersExpanded(@Query("sort") String sort, @Query("page") Integer page, @Query("per-page") Integer paging);
 
-    @GET("subscribers/{id}?subscriptions")
+    @GET("subscribers/{id}?expand=subscriptions")
     Call<Subscriber> readSubscriberExpanded(@Path("id") Integer id);
 
     @GET("access-tokens")

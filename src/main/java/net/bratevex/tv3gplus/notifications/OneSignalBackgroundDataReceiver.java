@@ -134,7 +134,7 @@ public class OneSignalBackgroundDataReceiver extends WakefulBroadcastReceiver {
             @Override
             public void onFailure(Call<List<ContentGroup>> call, Throwable t) {
                 // getMessage may be null, which Log.d does not accept as a message.
-                Log.d(LOG_TAG, t.getMessage());
+                Log.d(LOG_TAG, String.valueOf(t.getMessage()));
             }
 
         });

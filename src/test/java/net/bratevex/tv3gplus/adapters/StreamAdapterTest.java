@@ -92,6 +92,18 @@ public class StreamAdapterTest {
     }
 
     @Test
+    public void streamWithoutContentShowsItsCountsAndNoAuthor() {
+        StreamAdapter adapter = new StreamAdapter(new ArrayList<>(Arrays.asList(
+                new Stream("Clip", "No record", "http://localhost/media/clip.jpg", 3, 0f))), context);
+        StreamAdapter.StreamViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+
+        assertEquals("", text(holder.itemView, R.id.card_stream_author));
+        assertEquals("3 views", text(holder.itemView, R.id.card_stream_viewscount));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.card_stream_viewscount).getVisibility());
+    }
+
+    @Test
     public void filterKeepsTitleOrDescriptionMatchesInAnyCase() {
         List<Stream> streams = new ArrayList<>(Arrays.asList(stream("Morning News", "Headlines"),
                 stream("Weather", "Rain after the NEWS"), stream("Sport", "Football")));

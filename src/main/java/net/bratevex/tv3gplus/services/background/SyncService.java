@@ -124,7 +124,7 @@ public class SyncService extends IntentService {
                                 public void onFailure(Call<PlayPosition> call, Throwable t) {
                                     // Network failure keeps the row, so it is retried on the next
                                     // sync.
-                                    Log.d("SyncService", t.getMessage());
+                                    Log.d("SyncService", String.valueOf(t.getMessage()));
                                 }
 
                             });
@@ -210,7 +210,7 @@ public class SyncService extends IntentService {
 
                                     @Override
                                     public void onFailure(Call<PlayTracking> call, Throwable t) {
-                                        Log.d("SyncService", t.getMessage());
+                                        Log.d("SyncService", String.valueOf(t.getMessage()));
                                     }
 
                                 });
