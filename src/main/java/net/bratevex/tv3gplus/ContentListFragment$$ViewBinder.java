@@ -21,16 +21,16 @@ public class ContentListFragment$$ViewBinder<T extends ContentListFragment> impl
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        view = finder.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
         target.empty_view = (TextView) finder.castView(view, R.id.empty_view, "field 'empty_view'");
 
-        view = (View) finder.findRequiredView(source, R.id.list, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.list, "field 'recyclerView'");
         target.recyclerView = (RecyclerView) finder.castView(view, R.id.list, "field 'recyclerView'");
 
-        view = (View) finder.findRequiredView(source, R.id.srl_content_refresh, "field 'srlContentRefresh'");
+        view = finder.findRequiredView(source, R.id.srl_content_refresh, "field 'srlContentRefresh'");
         target.srlContentRefresh = (SwipeRefreshLayout) finder.castView(view, R.id.srl_content_refresh, "field 'srlContentRefresh'");
 
-        view = (View) finder.findRequiredView(source, R.id.fragment_list_layout_loading, "field 'viewLoading'");
+        view = finder.findRequiredView(source, R.id.fragment_list_layout_loading, "field 'viewLoading'");
         // viewLoading is a plain View, so no cast is needed.
         target.viewLoading = view;
 
