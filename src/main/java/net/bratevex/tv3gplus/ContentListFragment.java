@@ -188,7 +188,7 @@ public class ContentListFragment extends Fragment {
 	private Observable<Content> getContents() {
 		android.util.Log.d(TAG, "getContents() called while mGroupDisplayId = [" + mGroupDisplayId + "]");
 
-		Observable<Content> contents = Observable.create(new Observable.OnSubscribe<Content>() {
+		return Observable.create(new Observable.OnSubscribe<Content>() {
 			@Override
 			public void call(Subscriber<? super Content> subscriber) {
 				List<Content> containers = new ArrayList<>();
@@ -281,8 +281,6 @@ public class ContentListFragment extends Fragment {
 				subscriber.onCompleted();
 			}
 		});
-
-		return contents;
 	}
 
 	/**

@@ -202,17 +202,17 @@ public class CastActivity extends AppCompatActivity implements StreamerStateCall
         }
 
         // Navigation bar hiding:  Backwards compatible to ICS.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             newUiOptions = newUiOptions ^ View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Both flags are XORed in one step, so they always change together.
             newUiOptions = newUiOptions ^ View.SYSTEM_UI_FLAG_FULLSCREEN ^ View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         }
 
         // Sticky immersive mode flag, toggled together with the flags above.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             newUiOptions = newUiOptions ^ View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
 
@@ -222,20 +222,20 @@ public class CastActivity extends AppCompatActivity implements StreamerStateCall
     @Override
     public void event(int state) {
         if (state == 1) {
-            Log.d(TAG, String.format("streamer is ready"));
+            Log.d(TAG, "streamer is ready");
         } else if (state == 2) {
-            Log.d(TAG, String.format("streamer is starting"));
+            Log.d(TAG, "streamer is starting");
         } else if (state == 3) {
-            Log.d(TAG, String.format("streamer is streaming"));
+            Log.d(TAG, "streamer is streaming");
         } else if (state == 4) {
-            Log.d(TAG, String.format("streamer is stopping"));
+            Log.d(TAG, "streamer is stopping");
         } else if (state == 5) {
-            Log.d(TAG, String.format("streamer is stopped"));
+            Log.d(TAG, "streamer is stopped");
             // Once stopped, the streamer is reset so that checking the toggle again can start a
             // new session.
             RtmpStreamer.getInstance().reset();
         } else if (state == 6) {
-            Log.d(TAG, String.format("streamer is in invalid state"));
+            Log.d(TAG, "streamer is in invalid state");
         }
     }
 }
