@@ -291,8 +291,8 @@ public class ContentListFragment extends Fragment {
 							 ViewGroup container, Bundle savedInstanceState) {
 		android.util.Log.d(TAG, "onCreateView() called with: inflater = [" + inflater + "], container = [" + container + "], savedInstanceState = [" + savedInstanceState + "]");
 
-		View viewGrandparent = inflater.inflate(R.layout.fragment_list, container, false);
-		ButterKnife.bind(this, viewGrandparent);
+		View rootView = inflater.inflate(R.layout.fragment_list, container, false);
+		ButterKnife.bind(this, rootView);
 
 		srlContentRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
@@ -334,7 +334,7 @@ public class ContentListFragment extends Fragment {
 		}
 		// The loading view stays visible until updateList's onError or onComplete hides it.
 		viewLoading.setVisibility(View.VISIBLE);
-		return viewGrandparent;
+		return rootView;
 	}
 
 	@Override
@@ -466,7 +466,7 @@ public class ContentListFragment extends Fragment {
 			spanCount = Math.max(1, (int) (metrics.widthPixels / metrics.scaledDensity / SPAN_WIDTH_PORTRAIT));
 		}
 
-		android.util.Log.d(TAG, "onViewCreated: _spanCount=" + spanCount);
+		android.util.Log.d(TAG, "onViewCreated: spanCount=" + spanCount);
 
 		RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
 		recyclerView.setLayoutManager(layoutManager);

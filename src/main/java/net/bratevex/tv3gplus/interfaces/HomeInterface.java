@@ -22,7 +22,7 @@ public interface HomeInterface {
     /**
      * The tab index to redraw is passed in by the caller.
      */
-    void refreshUI(int CURRENT_TAB);
+    void refreshUI(int currentTab);
 
     void play(Stream contentUrl);
 

@@ -13,7 +13,7 @@ public class Cast {
     private Integer event_id;
     private Integer media_id;
     private Integer record_enabled;
-    private String create_String;
+    private String create_date;
     private Media media;
     private Event event;
 
@@ -24,7 +24,7 @@ public class Cast {
      * Leaves media and event null. Only the ids are set, so callers must resolve the linked
      * objects themselves.
      */
-    public Cast(Integer id, String title, String description, String caster_name, String status, Integer event_id, Integer media_id, Integer record_enabled, String create_String) {
+    public Cast(Integer id, String title, String description, String caster_name, String status, Integer event_id, Integer media_id, Integer record_enabled, String create_date) {
         this.id = id;
         this.title = title;
         this.description = description;
@@ -33,14 +33,14 @@ public class Cast {
         this.event_id = event_id;
         this.media_id = media_id;
         this.record_enabled = record_enabled;
-        this.create_String = create_String;
+        this.create_date = create_date;
     }
 
     /**
      * Stores media and event as given, next to the ids. It does not check that media.getId()
      * equals media_id.
      */
-    public Cast(Integer id, String title, String description, String caster_name, String status, Integer event_id, Integer media_id, Integer record_enabled, String create_String, Media media, Event event) {
+    public Cast(Integer id, String title, String description, String caster_name, String status, Integer event_id, Integer media_id, Integer record_enabled, String create_date, Media media, Event event) {
         this.id = id;
         this.title = title;
         this.description = description;
@@ -49,7 +49,7 @@ public class Cast {
         this.event_id = event_id;
         this.media_id = media_id;
         this.record_enabled = record_enabled;
-        this.create_String = create_String;
+        this.create_date = create_date;
         this.media = media;
         this.event = event;
     }
@@ -142,12 +142,12 @@ public class Cast {
         return this;
     }
 
-    public String getCreate_String() {
-        return create_String;
+    public String getCreate_date() {
+        return create_date;
     }
 
-    public Cast setCreate_String(String create_String) {
-        this.create_String = create_String;
+    public Cast setCreate_date(String create_date) {
+        this.create_date = create_date;
         return this;
     }
 
