@@ -77,25 +77,25 @@ public class Media extends BaseModel {
         return null;
     }
 
-    // Stream type codes: 2 = HLS, 0 = DASH, 1 = Smooth Streaming, 3 = other
+    // Stream type from the index file extension, one of the Stream.TYPE_ constants
     private  int getStreamType()
     {
         // index must be non-null, or toLowerCase throws NullPointerException. Lowercasing first
         // lets ".M3U8" and ".m3u8" both match.
         String urlString = this.index.toLowerCase();
         // The checks run in this order and the first hit wins, so an index containing both ".m3u8"
-        // and ".mpd" gives 2.
-        if (urlString.contains(".m3u8")) return 2;
+        // and ".mpd" gives TYPE_HLS.
+        if (urlString.contains(".m3u8")) return Stream.TYPE_HLS;
 
-        // Matches anywhere in the string, not only at the end, e.g. "x.mpd?t=1" gives 0.
-        if (urlString.contains(".mpd")) return 0;
+        // Matches anywhere in the string, not only at the end, e.g. "x.mpd?t=1" gives TYPE_DASH.
+        if (urlString.contains(".mpd")) return Stream.TYPE_DASH;
 
         // This is a plain substring test. Any index holding ".ss" anywhere, such as a name with
-        // ".ssx", gives 1 if the earlier checks missed.
-        if (urlString.contains(".ss")) return 1;
+        // ".ssx", gives TYPE_SS if the earlier checks missed.
+        if (urlString.contains(".ss")) return Stream.TYPE_SS;
 
-        // Anything not matched above, including an empty index, falls through to 3.
-        return 3;
+        // Anything not matched above, including an empty index, falls through to TYPE_OTHER.
+        return Stream.TYPE_OTHER;
     }
 
     public Integer getId() {

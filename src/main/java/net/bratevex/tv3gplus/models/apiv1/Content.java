@@ -313,7 +313,7 @@ public class Content extends BaseModel {
                         getDuration(), getDisplay_category(), this);
     }
 
-    // Stream type from the index file extension: 2 = HLS, 0 = DASH, 1 = Smooth Streaming, 3 = other
+    // Stream type from the index file extension, one of the Stream.TYPE_ constants
     private int getStreamType(){
         // The index is lowercased, so extension matching ignores case. It is a substring test, not
         // an end-of-string test, so ".m3u8" anywhere in a query string would also count. The
@@ -321,13 +321,13 @@ public class Content extends BaseModel {
         String idx = index.toLowerCase();
 
         if(idx.contains(".m3u8")){
-            return 2;
+            return Stream.TYPE_HLS;
         }else if(idx.contains(".mpd")){
-            return 0;
+            return Stream.TYPE_DASH;
         }else if(idx.contains(".ss")){
-            return 1;
+            return Stream.TYPE_SS;
         }else{
-            return 3;
+            return Stream.TYPE_OTHER;
         }
     }
 }

@@ -70,10 +70,10 @@ public class SyncService extends IntentService {
 
                     long count = tResult.count();
                     if( count == 0 ) {
-                        Log.d("SyncService", "no play-position to be synced to the server at this time!");
+                        Log.d(LOG_TAG, "no play-position to be synced to the server at this time!");
                     } else {
 
-                        Log.d("SyncService", count + " play-position(s) to sync on the server");
+                        Log.d(LOG_TAG, count + " play-position(s) to sync on the server");
                         // One request per row, all enqueued at once with no ordering between them.
                         for (PlayPosition playPosition : tResult.toList()) {
 
@@ -105,16 +105,16 @@ public class SyncService extends IntentService {
                                     // row.
                                     if( response.isSuccessful() && ((response.code() == 200) || (response.code() == 201)) ) {
 
-                                        Log.d("SyncService", "play-position #" + position.getId() + " successfully synced on the server");
+                                        Log.d(LOG_TAG, "play-position #" + position.getId() + " successfully synced on the server");
                                         // Deletes by the copied local id, because the sent
                                         // object's id was cleared or replaced.
                                         position.delete();
-                                        Log.d("SyncService", "play-position #" + position.getId() + " deleted from database");
+                                        Log.d(LOG_TAG, "play-position #" + position.getId() + " deleted from database");
 
                                     } else {
 
-                                        Log.d("SyncService", "play-position #" + position.getId() + " failed to sync on the server");
-                                        Log.d("SyncService", response.message());
+                                        Log.d(LOG_TAG, "play-position #" + position.getId() + " failed to sync on the server");
+                                        Log.d(LOG_TAG, response.message());
 
                                     }
 
@@ -124,7 +124,7 @@ public class SyncService extends IntentService {
                                 public void onFailure(Call<PlayPosition> call, Throwable t) {
                                     // Network failure keeps the row, so it is retried on the next
                                     // sync.
-                                    Log.d("SyncService", String.valueOf(t.getMessage()));
+                                    Log.d(LOG_TAG, String.valueOf(t.getMessage()));
                                 }
 
                             });
@@ -157,11 +157,11 @@ public class SyncService extends IntentService {
                         long count = tResult.count();
                         if( count == 0 ) {
 
-                            Log.d("SyncService", "no play-tracking to be synced to the server at this time!");
+                            Log.d(LOG_TAG, "no play-tracking to be synced to the server at this time!");
 
                         } else {
 
-                            Log.d("SyncService", count + " play-tracking(s) to sync on the server");
+                            Log.d(LOG_TAG, count + " play-tracking(s) to sync on the server");
                             for (PlayTracking playTracking : tResult.toList()) {
 
                                 // copy keeping the local id, used for deletion once synced
@@ -193,16 +193,16 @@ public class SyncService extends IntentService {
                                         // leaves it for the next run.
                                         if( response.isSuccessful() && ((response.code() == 200) || (response.code() == 201)) ) {
 
-                                            Log.d("SyncService", "play-tracking #" + tracking.getId() + " successfully synced on the server");
+                                            Log.d(LOG_TAG, "play-tracking #" + tracking.getId() + " successfully synced on the server");
                                             // Uses the copy, whose id is still the local one, to
                                             // remove the synced row.
                                             tracking.delete();
-                                            Log.d("SyncService", "play-tracking #" + tracking.getId() + " deleted from database");
+                                            Log.d(LOG_TAG, "play-tracking #" + tracking.getId() + " deleted from database");
 
                                         } else {
 
-                                            Log.d("SyncService", "play-tracking #" + tracking.getId() + " failed to sync on the server");
-                                            Log.d("SyncService", response.message());
+                                            Log.d(LOG_TAG, "play-tracking #" + tracking.getId() + " failed to sync on the server");
+                                            Log.d(LOG_TAG, response.message());
 
                                         }
 
@@ -210,7 +210,7 @@ public class SyncService extends IntentService {
 
                                     @Override
                                     public void onFailure(Call<PlayTracking> call, Throwable t) {
-                                        Log.d("SyncService", String.valueOf(t.getMessage()));
+                                        Log.d(LOG_TAG, String.valueOf(t.getMessage()));
                                     }
 
                                 });
