@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The content grids of HomeActivity's pages (J2, J3, J4), the news-page card rule (J5) and the
- * card context menu (J7).
+ * The content grids of HomeActivity's pages, the news-page card rule and the card context
+ * menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J1: the launcher downloads and stores the catalog when a refresh is flagged, and shows its pages.
+ * The launcher downloads and stores the catalog when a refresh is flagged, and shows its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {

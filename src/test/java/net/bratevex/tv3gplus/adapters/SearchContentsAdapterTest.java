@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Search results (J14): each row shows its content, and taps report the row's position.
+ * Search results: each row shows its content, and taps report the row's position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchContentsAdapterTest {

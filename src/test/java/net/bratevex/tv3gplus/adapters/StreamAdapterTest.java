@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Card rendering rules (J5) and the text filter (J6) of StreamAdapter.
+ * Card rendering rules and the text filter of StreamAdapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamAdapterTest {

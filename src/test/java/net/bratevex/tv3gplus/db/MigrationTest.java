@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J13: opening a version-1 database adds content.primary_language and flags a catalog refresh; a
+ * Opening a version-1 database adds content.primary_language and flags a catalog refresh; a
  * fresh install runs no migration.
  */
 @RunWith(RobolectricTestRunner.class)
